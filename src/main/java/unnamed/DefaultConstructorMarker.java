@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Marks the constructor that takes default arguments; never instantiated. */
+public final class DefaultConstructorMarker {
+    private DefaultConstructorMarker() {
+    }
+}
