@@ -64,7 +64,7 @@ public final class ApiServer implements AutoCloseable {
             String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
             Matcher perPage = PER_PAGE.matcher(String.valueOf(exchange.getRequestURI().getQuery()));
             if (perPage.find()) {
-                text = newestFirst(parse(text), Integer.parseInt(perPage.group(1)));
+                text = newestFirst(text, Integer.parseInt(perPage.group(1)));
             }
             body = text.getBytes(StandardCharsets.UTF_8);
             status = 200;
@@ -76,21 +76,18 @@ public final class ApiServer implements AutoCloseable {
         }
     }
 
-    private static String newestFirst(JSONArray items, int perPage) {
+    private static String newestFirst(String text, int perPage) throws IOException {
         List<JSONObject> sorted = new ArrayList<>();
-        for (int i = 0; i < items.length(); i++) {
-            sorted.add(items.optJSONObject(i));
-        }
-        sorted.sort(Comparator.comparing((JSONObject item) -> item.optString("created_at")).reversed());
-        return new JSONArray(sorted.subList(0, Math.min(perPage, sorted.size()))).toString();
-    }
-
-    private static JSONArray parse(String text) throws IOException {
         try {
-            return new JSONArray(text);
+            JSONArray items = new JSONArray(text);
+            for (int i = 0; i < items.length(); i++) {
+                sorted.add(items.getJSONObject(i));
+            }
         } catch (JSONException e) {
             throw new IOException(e);
         }
+        sorted.sort(Comparator.comparing((JSONObject item) -> item.optString("created_at")).reversed());
+        return new JSONArray(sorted.subList(0, Math.min(perPage, sorted.size()))).toString();
     }
 
     @Override
