@@ -253,7 +253,7 @@ public final class GuncellemeIsci extends Worker {
                             name = "";
                         }
                         if (regex.matcher(name).find()) {
-                            // The tag is returned unchanged, so a "v" prefix reaches parca.
+                            // The tag is returned unchanged; parca drops a "v" prefix.
                             return StringUtils.trim(yayin.optString("tag_name"));
                         }
                     }
@@ -264,13 +264,14 @@ public final class GuncellemeIsci extends Worker {
     }
 
     /**
-     * Splits a version on '.', '+', '-' or space and turns the first three parts into ints. Parts
-     * that are empty, non-numeric or overflowing become 0. "1.10.2" gives [1, 10, 2], "2.0-beta"
-     * gives [2, 0, 0], "v1.2.3" gives [0, 2, 3] and "" gives [0].
+     * Drops a leading letter prefix, splits the version on '.', '+', '-' or space and turns the
+     * first three parts into ints. Parts that are empty, non-numeric or overflowing become 0.
+     * "1.10.2" gives [1, 10, 2], "2.0-beta" gives [2, 0, 0], "v1.2.3" gives [1, 2, 3] and ""
+     * gives [0].
      */
     private final List<Integer> parca(String str) {
         List<String> parcalar;
-        String temiz = StringUtils.trim(str);
+        String temiz = StringUtils.trim(str).replaceFirst("^[A-Za-z]+", "");
         // Leading, trailing or doubled separators produce empty parts, which count as 0.
         Pattern regex = Pattern.compile("[.+\\- ]");
         Matcher eslesme = regex.matcher(temiz);

@@ -102,7 +102,8 @@ public class GuncellemeIsciTest {
         StringBuilder apps = new StringBuilder();
         String[][] durumlar = {
             {"newer", "1.9.9", "1.10.0"}, {"equal", "1.2.0", "1.2.0"}, {"older", "1.3.0", "1.2.0"},
-            {"short", "1.2", "1.2.0"}, {"fourth", "1.2.3", "1.2.3.9"}, {"prefixed", "0.9.0", "2.0.0-beta"}};
+            {"short", "1.2", "1.2.0"}, {"fourth", "1.2.3", "1.2.3.9"}, {"prefixed", "0.9.0", "2.0.0-beta"},
+            {"tagged", "1.0.0", "v1.1.0"}};
         for (String[] durum : durumlar) {
             apps.append(apps.length() == 0 ? "" : ",").append(DEMO.replace("Demo", durum[0]).replace("demo", durum[0]));
             kur("com.example." + durum[0], durum[1]);
@@ -110,8 +111,8 @@ public class GuncellemeIsciTest {
         }
         izle("{\"titleN\":\"{n} updates\",\"apps\":[" + apps + "]}");
         calistir();
-        assertEquals("2 updates", metin(bildirimler().getNotification(1001), Notification.EXTRA_TITLE));
-        assertEquals("newer 1.10.0, prefixed 2.0.0-beta", metin(bildirimler().getNotification(1001), Notification.EXTRA_TEXT));
+        assertEquals("3 updates", metin(bildirimler().getNotification(1001), Notification.EXTRA_TITLE));
+        assertEquals("newer 1.10.0, prefixed 2.0.0-beta, tagged v1.1.0", metin(bildirimler().getNotification(1001), Notification.EXTRA_TEXT));
     }
 
     @Test
