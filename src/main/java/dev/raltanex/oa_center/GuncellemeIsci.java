@@ -78,14 +78,14 @@ public final class GuncellemeIsci extends Worker {
     @Override // androidx.work.Worker
     public WorkResult doWork() {
         Context ctx = getApplicationContext();
-        File fileStreamPath = new File(ctx.getFilesDir(), "izlenen.json");
+        File dosya = new File(ctx.getFilesDir(), "izlenen.json");
         // Without the watch file the run ends here, so announcements are not fetched either.
-        if (!fileStreamPath.exists()) {
+        if (!dosya.exists()) {
             return new SuccessResult(UnitValue.INSTANCE);
         }
         JSONObject yapi;
         try {
-            InputStreamReader reader = new InputStreamReader(new FileInputStream(fileStreamPath), Charsets.DEFAULT);
+            InputStreamReader reader = new InputStreamReader(new FileInputStream(dosya), Charsets.DEFAULT);
             String yerel;
             try {
                 yerel = ReaderUtils.readText(reader);
@@ -95,7 +95,7 @@ public final class GuncellemeIsci extends Worker {
             }
             reader.close();
             yapi = new JSONObject(yerel);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return new SuccessResult(UnitValue.INSTANCE);
         }
         SharedPreferences tercih = ctx.getSharedPreferences(TERCIH, 0);
@@ -139,17 +139,17 @@ public final class GuncellemeIsci extends Worker {
         }
         if (!guncellenen.isEmpty()) {
             // "{n}" becomes the count; with three updates the default title is "3 güncelleme var".
-            String format = guncellenen.size() == 1 ? yapi.optString("title1", "Güncelleme var") : StringUtils.replace(yapi.optString("titleN", "{n} güncelleme var"), "{n}", String.valueOf(guncellenen.size()));
+            String baslik = guncellenen.size() == 1 ? yapi.optString("title1", "Güncelleme var") : StringUtils.replace(yapi.optString("titleN", "{n} güncelleme var"), "{n}", String.valueOf(guncellenen.size()));
             // The fixed id 1001 means a newer summary replaces the previous one.
-            bildir(ctx, 1001, format, CollectionUtils.joinToString(guncellenen, ", ", null, null, null, 62));
+            bildir(ctx, 1001, baslik, CollectionUtils.joinToString(guncellenen, ", ", null, null, null, 62));
         }
         try {
             // Fetched on every run, whether or not any app had an update.
-            String yerel2 = getir("https://api.duyuru.example/v1/announcements");
-            if (yerel2 == null) {
+            String yanit = getir("https://api.duyuru.example/v1/announcements");
+            if (yanit == null) {
                 return new SuccessResult(UnitValue.INSTANCE);
             }
-            JSONObject sunucu = new JSONObject(yerel2);
+            JSONObject sunucu = new JSONObject(yanit);
             JSONArray duyurular = sunucu.optJSONArray("announcements");
             if (duyurular == null) {
                 duyurular = new JSONArray();
@@ -204,24 +204,24 @@ public final class GuncellemeIsci extends Worker {
     /**
      * Returns null when the package is not installed.
      */
-    private final String surum(Context context, String str) {
+    private final String surum(Context context, String pkg) {
         try {
-            return context.getPackageManager().getPackageInfo(str, 0).versionName;
+            return context.getPackageManager().getPackageInfo(pkg, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
     }
 
-    /** Returns the trimmed tag of the first listed release that has an asset matching {@code str2}. */
-    private final String sonSurum(String str, String str2, boolean z) {
+    /** Returns the trimmed tag of the first listed release that has an asset matching {@code asset}. */
+    private final String sonSurum(String repo, String asset, boolean beta) {
         // A blank repo or asset pattern gives null without a request.
-        if (StringUtils.isBlank(str) || StringUtils.isBlank(str2)) {
+        if (StringUtils.isBlank(repo) || StringUtils.isBlank(asset)) {
             return null;
         }
         // Only the first eight releases in the response are scanned, so an older qualifying
         // release is not found.
-        String yerel = getir("https://api.github.com/repos/" + str + "/releases" + "?per_page=8");
-        if (yerel == null) {
+        String yanit = getir("https://api.github.com/repos/" + repo + "/releases" + "?per_page=8");
+        if (yanit == null) {
             return null;
         }
         Pattern regex;
@@ -229,8 +229,8 @@ public final class GuncellemeIsci extends Worker {
         try {
             // The asset value is a regular expression used with find(), so it matches anywhere in
             // the name. An invalid pattern gives null.
-            regex = Pattern.compile(str2);
-            surumler = new JSONArray(yerel);
+            regex = Pattern.compile(asset);
+            surumler = new JSONArray(yanit);
         } catch (Exception e) {
             return null;
         }
@@ -240,7 +240,7 @@ public final class GuncellemeIsci extends Worker {
             int i2 = i;
             i++;
             JSONObject yayin = surumler.optJSONObject(i2);
-            if (yayin != null && !yayin.optBoolean("draft") && (!yayin.optBoolean("prerelease") || z)) {
+            if (yayin != null && !yayin.optBoolean("draft") && (!yayin.optBoolean("prerelease") || beta)) {
                 JSONArray varliklar = yayin.optJSONArray("assets");
                 if (varliklar != null) {
                     int length2 = varliklar.length();
@@ -269,23 +269,23 @@ public final class GuncellemeIsci extends Worker {
      * "1.10.2" gives [1, 10, 2], "2.0-beta" gives [2, 0, 0], "v1.2.3" gives [1, 2, 3] and ""
      * gives [0].
      */
-    private final List<Integer> parca(String str) {
+    private final List<Integer> parca(String surum) {
         List<String> parcalar;
-        String temiz = StringUtils.trim(str).replaceFirst("^[A-Za-z]+", "");
+        String temiz = StringUtils.trim(surum).replaceFirst("^[A-Za-z]+", "");
         // Leading, trailing or doubled separators produce empty parts, which count as 0.
         Pattern regex = Pattern.compile("[.+\\- ]");
         Matcher eslesme = regex.matcher(temiz);
         if (!eslesme.find()) {
             parcalar = ListUtils.listOf(temiz.toString());
         } else {
-            ArrayList<String> arrayList = new ArrayList<>(10);
+            ArrayList<String> bolunen = new ArrayList<>(10);
             int start = 0;
             do {
-                arrayList.add(temiz.subSequence(start, eslesme.start()).toString());
+                bolunen.add(temiz.subSequence(start, eslesme.start()).toString());
                 start = eslesme.end();
             } while (eslesme.find());
-            arrayList.add(temiz.subSequence(start, temiz.length()).toString());
-            parcalar = arrayList;
+            bolunen.add(temiz.subSequence(start, temiz.length()).toString());
+            parcalar = bolunen;
         }
         // Only the first three version parts are compared
         Iterable ilk;
@@ -311,11 +311,11 @@ public final class GuncellemeIsci extends Worker {
             ilk = CollectionUtils.toList(parcalar);
         }
         ArrayList<Integer> sonuc = new ArrayList<>(IterableUtils.collectionSizeOrDefault(ilk));
-        for (String parca2 : (Iterable<String>) ilk) {
+        for (String parcaMetni : (Iterable<String>) ilk) {
             // Decimal parse that yields null instead of throwing; the value is accumulated
             // negatively so that Integer.MIN_VALUE fits
             Integer sayi = null;
-            int length = parca2.length();
+            int length = parcaMetni.length();
             parse:
             if (length != 0) {
                 // For unsigned parts the limit is -2147483647, so 2147483647 is the largest
@@ -323,7 +323,7 @@ public final class GuncellemeIsci extends Worker {
                 int limit = -Integer.MAX_VALUE;
                 int basla;
                 boolean negatif;
-                char ilkKarakter = parca2.charAt(0);
+                char ilkKarakter = parcaMetni.charAt(0);
                 if (ilkKarakter < '0') {
                     if (length == 1) {
                         break parse;
@@ -346,7 +346,7 @@ public final class GuncellemeIsci extends Worker {
                 // -Integer.MAX_VALUE / 36, a first overflow guard refined to limit / 10 when reached
                 int carpimSiniri = -59652323;
                 for (int k = basla; k < length; k++) {
-                    int digit = Character.digit((int) parca2.charAt(k), 10);
+                    int digit = Character.digit((int) parcaMetni.charAt(k), 10);
                     if (digit < 0) {
                         break parse;
                     }
@@ -379,21 +379,21 @@ public final class GuncellemeIsci extends Worker {
     }
 
     /**
-     * True only when str is strictly greater within the first three parts. Missing parts count as
+     * True only when yeni is strictly greater within the first three parts. Missing parts count as
      * 0, so "1.2" equals "1.2.0". "1.2.3-beta" equals "1.2.3", because the fourth part is dropped.
      */
-    private final boolean yeniMi(String str, String str2) {
-        List<Integer> parca = parca(str);
-        List<Integer> parca2 = parca(str2);
+    private final boolean yeniMi(String yeni, String mevcut) {
+        List<Integer> yeniParcalar = parca(yeni);
+        List<Integer> mevcutParcalar = parca(mevcut);
         Integer zero = 0;
         int index = 0;
         while (index < 3) {
             int i = index;
             index++;
-            int intValue = (i >= 0 && i < parca.size() ? parca.get(i) : zero).intValue();
-            int intValue2 = (i >= 0 && i < parca2.size() ? parca2.get(i) : zero).intValue();
-            if (intValue != intValue2) {
-                return intValue > intValue2;
+            int yeniSayi = (i >= 0 && i < yeniParcalar.size() ? yeniParcalar.get(i) : zero).intValue();
+            int mevcutSayi = (i >= 0 && i < mevcutParcalar.size() ? mevcutParcalar.get(i) : zero).intValue();
+            if (yeniSayi != mevcutSayi) {
+                return yeniSayi > mevcutSayi;
             }
         }
         return false;
@@ -404,10 +404,10 @@ public final class GuncellemeIsci extends Worker {
      * wait up to 15 s to connect and 15 s per read, and it runs once per installed, watched app
      * plus once for announcements.
      */
-    private final String getir(String str) {
+    private final String getir(String adres) {
         HttpURLConnection baglanti = null;
         try {
-            URLConnection urlConnection = new URL(str).openConnection();
+            URLConnection urlConnection = new URL(adres).openConnection();
             baglanti = (HttpURLConnection) urlConnection;
             baglanti.setConnectTimeout(15000);
             baglanti.setReadTimeout(15000);
@@ -437,7 +437,7 @@ public final class GuncellemeIsci extends Worker {
         }
     }
 
-    private final void bildir(Context context, int i, String str, String str2) {
+    private final void bildir(Context context, int id, String baslik, String metin) {
         // Without the notification permission on API 33+, nothing is posted, but the version marks
         // and the announcement id are still stored.
         if (Build.VERSION.SDK_INT >= 33 && Checks.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
@@ -452,7 +452,7 @@ public final class GuncellemeIsci extends Worker {
         Intent intent = new Intent(context, MainActivity.class).addFlags(335544320);
         // The notification id doubles as the request code, so each notification gets its own
         // pending intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, i, intent, 201326592);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, 201326592);
         // The notification is assembled step by step on a platform builder; the action, person
         // and extra lists stay empty
         NotificationConfig config = new NotificationConfig();
@@ -465,21 +465,21 @@ public final class GuncellemeIsci extends Worker {
         ArrayList<Object> kisiAdlari = new ArrayList<>();
         config.allowSystemActions = true;
         notification.icon = android.R.drawable.stat_sys_download_done;
-        CharSequence baslik = str;
+        CharSequence sinirliBaslik = baslik;
         // Title, text and big text are each capped at 5120 characters.
-        if (str != null && str.length() > 5120) {
-            baslik = str.subSequence(0, 5120);
+        if (baslik != null && baslik.length() > 5120) {
+            sinirliBaslik = baslik.subSequence(0, 5120);
         }
-        config.title = baslik;
-        CharSequence metin = str2;
-        if (str2 != null && str2.length() > 5120) {
-            metin = str2.subSequence(0, 5120);
+        config.title = sinirliBaslik;
+        CharSequence sinirliMetin = metin;
+        if (metin != null && metin.length() > 5120) {
+            sinirliMetin = metin.subSequence(0, 5120);
         }
-        config.text = metin;
+        config.text = sinirliMetin;
         BigTextStyleData style = new BigTextStyleData(15, false);
-        CharSequence uzunMetin = str2;
-        if (str2 != null && str2.length() > 5120) {
-            uzunMetin = str2.subSequence(0, 5120);
+        CharSequence uzunMetin = metin;
+        if (metin != null && metin.length() > 5120) {
+            uzunMetin = metin.subSequence(0, 5120);
         }
         style.bigText = uzunMetin;
         config.setStyle(style);
@@ -605,9 +605,9 @@ public final class GuncellemeIsci extends Worker {
             // The style must be attached before build() so the expanded view shows the full text.
             new Notification.BigTextStyle(builder).setBigContentTitle(null).bigText((CharSequence) uygulananStil.bigText);
         }
-        Notification build = builder.build();
+        Notification bildirim = builder.build();
         if (uygulananStil != null) {
-            Bundle extras = build.extras;
+            Bundle extras = bildirim.extras;
             if (extras != null) {
                 extras.putString("androidx.core.app.extra.COMPAT_TEMPLATE",
                         "androidx.core.app.NotificationCompat$BigTextStyle");
@@ -617,7 +617,7 @@ public final class GuncellemeIsci extends Worker {
         try {
             // A SecurityException, for example when permission is revoked after the check above,
             // is dropped so the worker carries on.
-            bildirici.notify(i, build);
+            bildirici.notify(id, bildirim);
         } catch (SecurityException e) {
         }
     }
