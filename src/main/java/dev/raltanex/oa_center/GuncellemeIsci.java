@@ -22,7 +22,6 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -109,10 +108,7 @@ public final class GuncellemeIsci extends Worker {
         }
         List<String> guncellenen = new ArrayList<>();
         int uygulamaSayisi = uygulamalar.length();
-        int index = 0;
-        while (index < uygulamaSayisi) {
-            int i = index;
-            index++;
+        for (int i = 0; i < uygulamaSayisi; i++) {
             JSONObject uygulama = uygulamalar.optJSONObject(i);
             if (uygulama != null) {
                 String pkg = uygulama.optString("package");
@@ -157,11 +153,8 @@ public final class GuncellemeIsci extends Worker {
             int gorulen = tercih.getInt("duyuru", -1);
             int yeni = gorulen;
             int duyuruSayisi = duyurular.length();
-            int index2 = 0;
-            while (index2 < duyuruSayisi) {
-                int i2 = index2;
-                index2++;
-                JSONObject duyuru = duyurular.optJSONObject(i2);
+            for (int i = 0; i < duyuruSayisi; i++) {
+                JSONObject duyuru = duyurular.optJSONObject(i);
                 if (duyuru != null) {
                     int id = duyuru.optInt("id", -1);
                     // Tracks the highest id in the feed, including ids that are not shown.
@@ -193,7 +186,6 @@ public final class GuncellemeIsci extends Worker {
                 SharedPreferences.Editor edit2 = tercih.edit();
                 edit2.putInt("duyuru", yeni);
                 edit2.apply();
-                return new SuccessResult(UnitValue.INSTANCE);
             }
             return new SuccessResult(UnitValue.INSTANCE);
         } catch (Exception e) {
@@ -235,17 +227,14 @@ public final class GuncellemeIsci extends Worker {
             return null;
         }
         int length = surumler.length();
-        int i = 0;
-        while (i < length) {
-            int i2 = i;
-            i++;
-            JSONObject yayin = surumler.optJSONObject(i2);
+        for (int i = 0; i < length; i++) {
+            JSONObject yayin = surumler.optJSONObject(i);
             if (yayin != null && !yayin.optBoolean("draft") && (!yayin.optBoolean("prerelease") || beta)) {
                 JSONArray varliklar = yayin.optJSONArray("assets");
                 if (varliklar != null) {
                     int length2 = varliklar.length();
-                    for (int i3 = 0; i3 < length2; i3++) {
-                        JSONObject varlik = varliklar.optJSONObject(i3);
+                    for (int j = 0; j < length2; j++) {
+                        JSONObject varlik = varliklar.optJSONObject(j);
                         // A missing asset name is matched as "", so a pattern that matches the
                         // empty string accepts any release with an asset entry.
                         String name = varlik == null ? null : varlik.optString("name");
@@ -346,7 +335,7 @@ public final class GuncellemeIsci extends Worker {
                 // -Integer.MAX_VALUE / 36, a first overflow guard refined to limit / 10 when reached
                 int carpimSiniri = -59652323;
                 for (int k = basla; k < length; k++) {
-                    int digit = Character.digit((int) parcaMetni.charAt(k), 10);
+                    int digit = Character.digit(parcaMetni.charAt(k), 10);
                     if (digit < 0) {
                         break parse;
                     }
@@ -385,13 +374,9 @@ public final class GuncellemeIsci extends Worker {
     private final boolean yeniMi(String yeni, String mevcut) {
         List<Integer> yeniParcalar = parca(yeni);
         List<Integer> mevcutParcalar = parca(mevcut);
-        Integer zero = 0;
-        int index = 0;
-        while (index < 3) {
-            int i = index;
-            index++;
-            int yeniSayi = (i >= 0 && i < yeniParcalar.size() ? yeniParcalar.get(i) : zero).intValue();
-            int mevcutSayi = (i >= 0 && i < mevcutParcalar.size() ? mevcutParcalar.get(i) : zero).intValue();
+        for (int i = 0; i < 3; i++) {
+            int yeniSayi = i < yeniParcalar.size() ? yeniParcalar.get(i) : 0;
+            int mevcutSayi = i < mevcutParcalar.size() ? mevcutParcalar.get(i) : 0;
             if (yeniSayi != mevcutSayi) {
                 return yeniSayi > mevcutSayi;
             }
@@ -407,8 +392,7 @@ public final class GuncellemeIsci extends Worker {
     private final String getir(String adres) {
         HttpURLConnection baglanti = null;
         try {
-            URLConnection urlConnection = new URL(adres).openConnection();
-            baglanti = (HttpURLConnection) urlConnection;
+            baglanti = (HttpURLConnection) new URL(adres).openConnection();
             baglanti.setConnectTimeout(15000);
             baglanti.setReadTimeout(15000);
             baglanti.setRequestProperty("User-Agent", "UpdateHub-Android");
@@ -443,8 +427,7 @@ public final class GuncellemeIsci extends Worker {
         if (Build.VERSION.SDK_INT >= 33 && Checks.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
-        Object systemService = context.getSystemService("notification");
-        NotificationManager yonetici = (NotificationManager) systemService;
+        NotificationManager yonetici = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Created only when absent, so an existing channel keeps its earlier settings.
         if (Build.VERSION.SDK_INT >= 26 && yonetici.getNotificationChannel("guncellemeler") == null) {
             yonetici.createNotificationChannel(new NotificationChannel("guncellemeler", "Update Hub", 3));
@@ -603,7 +586,7 @@ public final class GuncellemeIsci extends Worker {
         BigTextStyleData uygulananStil = config.style;
         if (uygulananStil != null) {
             // The style must be attached before build() so the expanded view shows the full text.
-            new Notification.BigTextStyle(builder).setBigContentTitle(null).bigText((CharSequence) uygulananStil.bigText);
+            new Notification.BigTextStyle(builder).setBigContentTitle(null).bigText(uygulananStil.bigText);
         }
         Notification bildirim = builder.build();
         if (uygulananStil != null) {
