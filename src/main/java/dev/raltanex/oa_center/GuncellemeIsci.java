@@ -1,5 +1,6 @@
 package dev.raltanex.oa_center;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -97,7 +98,7 @@ public final class GuncellemeIsci extends Worker {
         } catch (Exception e) {
             return new SuccessResult(UnitValue.INSTANCE);
         }
-        SharedPreferences tercih = ctx.getSharedPreferences(TERCIH, 0);
+        SharedPreferences tercih = ctx.getSharedPreferences(TERCIH, Context.MODE_PRIVATE);
         // When true, prerelease tags count as updates.
         boolean beta = yapi.optBoolean("beta", false);
         // Only an exact "en" prefers the title_en and body_en fields of announcements.
@@ -399,7 +400,7 @@ public final class GuncellemeIsci extends Worker {
             baglanti.setRequestProperty("Accept", "application/json");
             // A non-200 response, such as a rate limit, makes the app look like it has no release
             // this run.
-            if (baglanti.getResponseCode() != 200) {
+            if (baglanti.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
             BufferedReader reader = new BufferedReader(new InputStreamReader(baglanti.getInputStream(), Charsets.DEFAULT), 8192);
@@ -424,18 +425,20 @@ public final class GuncellemeIsci extends Worker {
     private final void bildir(Context context, int id, String baslik, String metin) {
         // Without the notification permission on API 33+, nothing is posted, but the version marks
         // and the announcement id are still stored.
-        if (Build.VERSION.SDK_INT >= 33 && Checks.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33
+                && Checks.checkPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         NotificationManager yonetici = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Created only when absent, so an existing channel keeps its earlier settings.
         if (Build.VERSION.SDK_INT >= 26 && yonetici.getNotificationChannel("guncellemeler") == null) {
-            yonetici.createNotificationChannel(new NotificationChannel("guncellemeler", "Update Hub", 3));
+            yonetici.createNotificationChannel(new NotificationChannel("guncellemeler", "Update Hub", NotificationManager.IMPORTANCE_DEFAULT));
         }
-        Intent intent = new Intent(context, MainActivity.class).addFlags(335544320);
+        Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The notification id doubles as the request code, so each notification gets its own
         // pending intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, 201326592);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The notification is assembled step by step on a platform builder; the action, person
         // and extra lists stay empty
         NotificationConfig config = new NotificationConfig();
@@ -444,7 +447,7 @@ public final class GuncellemeIsci extends Worker {
         ArrayList<Object> gizliEylemler = new ArrayList<>();
         Notification notification = new Notification();
         notification.when = System.currentTimeMillis();
-        notification.audioStreamType = -1;
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
         ArrayList<Object> kisiAdlari = new ArrayList<>();
         config.allowSystemActions = true;
         notification.icon = android.R.drawable.stat_sys_download_done;
@@ -467,8 +470,7 @@ public final class GuncellemeIsci extends Worker {
         style.bigText = uzunMetin;
         config.setStyle(style);
         config.contentIntent = pendingIntent;
-        // auto-cancel
-        notification.flags |= 0x10;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
         Bundle bundle = new Bundle();
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
@@ -480,12 +482,12 @@ public final class GuncellemeIsci extends Worker {
                 .setContent(notification.contentView).setTicker(notification.tickerText, null)
                 .setVibrate(notification.vibrate)
                 .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
-                .setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0)
-                .setAutoCancel((notification.flags & 0x10) != 0).setDefaults(notification.defaults)
+                .setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+                .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults)
                 .setContentTitle(config.title).setContentText(config.text).setContentInfo(null)
                 .setContentIntent(config.contentIntent)
                 .setDeleteIntent(notification.deleteIntent)
-                .setFullScreenIntent(null, (notification.flags & 0x80) != 0).setNumber(0).setProgress(0, 0, false);
+                .setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setNumber(0).setProgress(0, 0, false);
         builder.setLargeIcon((Icon) null);
         builder.setSubText(null).setUsesChronometer(false).setPriority(0);
         Iterator<Object> eylemIterator = eylemler.iterator();
