@@ -49,7 +49,6 @@ import unnamed.ListUtils;
 import unnamed.EmptyList;
 import unnamed.UnitValue;
 import unnamed.NotificationConfig;
-import unnamed.DefaultConstructorMarker;
 import unnamed.BuilderApi29Helper;
 
 /**
@@ -58,7 +57,6 @@ import unnamed.BuilderApi29Helper;
  * feed. Every path returns a SuccessResult, including read, parse and network failures.
  */
 public final class GuncellemeIsci extends Worker {
-    public static final Companion Companion = new Companion(null);
     /**
      * Holds one boolean per reported "<package>@<version>" and the int "duyuru", the highest
      * announcement id seen so far.
@@ -604,15 +602,6 @@ public final class GuncellemeIsci extends Worker {
             // is dropped so the worker carries on.
             bildirici.notify(id, bildirim);
         } catch (SecurityException e) {
-        }
-    }
-
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker constructorMarker) {
-            this();
-        }
-
-        private Companion() {
         }
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Marks the constructor that takes default arguments; never instantiated. */
-public final class DefaultConstructorMarker {
-    private DefaultConstructorMarker() {
-    }
-}
